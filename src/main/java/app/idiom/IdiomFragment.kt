@@ -32,7 +32,7 @@ import com.zyzsy.wqccc.databinding.ItemAnswerBinding
 
 class IdiomFragment : Fragment() {
     /**
-     * Counters start from the values stored under these keys.
+     * Counters start from the values stored under these keys; the observers store each change.
      */
     private val passCountLive = MutableLiveData<Int>(AppKv.mmkv.decodeInt("passCount"))
     private val wrongCountLive = MutableLiveData<Int>(AppKv.mmkv.decodeInt("wrongCount"))
@@ -76,6 +76,7 @@ class IdiomFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val passCountObserver = Observer<Int> {
             binding.tvPassCount.text = "已坚持\t$it\t天"
+            AppKv.mmkv.encode("passCount", it)
         }
         // Observers are bound to the view lifecycle, so they stop updating once the view is
         // destroyed.
@@ -83,11 +84,13 @@ class IdiomFragment : Fragment() {
 
         val wrongCountObserver = Observer<Int> {
             binding.tvWrongCorrect.text = "$it"
+            AppKv.mmkv.encode("wrongCount", it)
         }
         wrongCountLive.observe(viewLifecycleOwner, wrongCountObserver)
 
         val correctCountObserver = Observer<Int> {
             binding.tvCorrectCount.text = "连击\t$it\t次"
+            AppKv.mmkv.encode("correctCount", it)
         }
         correctCountLive.observe(viewLifecycleOwner, correctCountObserver)
         // Clears the bar so only the four rows inflated below remain in it.
@@ -184,7 +187,8 @@ class IdiomFragment : Fragment() {
                             bindCorrectAnswer(it, context)
                         }
                     }
-                    bindUnselectedAnswer(answerView, context)
+                    // Only a wrong tap gets the cross; the correct row keeps its highlight.
+                    if (answerView != correctAnswerView) bindUnselectedAnswer(answerView, context)
                     if (answerView == correctAnswerView) {
                         correctCountLive.value = correctCountLive.value!! + 1
                         // Three correct in a row (streak 2 becomes 3) adds one to the pass count

@@ -54,9 +54,10 @@ public final class ApiClient {
         httpClientBuilder.s = y4.c_2.b(unit);
         httpClientBuilder.t = y4.c_2.b(unit);
         u_2 client = new u_2(httpClientBuilder);
-        Objects.requireNonNull("https://admin.backend.example/", "baseUrl == null");
+        String apiBaseUrl = System.getProperty("api.base.url", "https://admin.backend.example/");
+        Objects.requireNonNull(apiBaseUrl, "baseUrl == null");
         q_2.a_2 urlBuilder = new q_2.a_2();
-        urlBuilder.c(null, "https://admin.backend.example/");
+        urlBuilder.c(null, apiBaseUrl);
         q_2 baseUrl = urlBuilder.b();
         List<String> pathSegments = baseUrl.g;
         // The base URL must end in '/', so its last path segment is empty. For example, "/api/"

@@ -4,7 +4,9 @@ import com.jaldeto.pure.bean.BaseBean;
 import com.jaldeto.pure.bean.RequestQuestionBean;
 import com.jaldeto.pure.bean.VideoBean;
 
-import n5.o_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Must stay an interface without type parameters; ApiClient rejects anything else.
@@ -14,7 +16,7 @@ public interface QuestionApi {
     /**
      * 获取视频资源
      */
-    @o_2("api/coin_game/v1/qa/resc/")
-    l5.b_2<BaseBean<VideoBean>> getQuestionVideo(@n5.a_2 RequestQuestionBean bean);
+    @POST("api/coin_game/v1/qa/resc/")
+    Call<BaseBean<VideoBean>> getQuestionVideo(@Body RequestQuestionBean bean);
 
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import k1.f_2;
+import com.bumptech.glide.load.Options;
 
-import m1.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat format;
@@ -18,12 +18,12 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
     }
 
     @Override
-    public final v_2<byte[]> transcode(v_2<Bitmap> inResource, f_2 options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> inResource, Options options) {
         // Encodes the bitmap as JPEG at quality 100 into an in-memory byte array.
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         inResource.get().compress(format, quality, os);
         // Called once the bytes are written; the bitmap is not read afterwards.
-        inResource.d();
-        return new u1.b_2(os.toByteArray());
+        inResource.recycle();
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(os.toByteArray());
     }
 }

@@ -1,8 +1,8 @@
 package app.transcode;
 
-import k1.f_2;
+import com.bumptech.glide.load.Options;
 
-import m1.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     /**
@@ -11,7 +11,7 @@ public final class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     public static final IdentityTranscoder<?> instance = new IdentityTranscoder<>();
 
     @Override
-    public final v_2<Z> transcode(v_2<Z> inResource, f_2 options) {
+    public final Resource<Z> transcode(Resource<Z> inResource, Options options) {
         // Returns the very same resource object; nothing is copied.
         return inResource;
     }

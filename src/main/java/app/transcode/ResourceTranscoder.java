@@ -1,8 +1,8 @@
 package app.transcode;
 
-import k1.f_2;
+import com.bumptech.glide.load.Options;
 
-import m1.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns a resource of type Z into a resource of type R.
@@ -11,5 +11,5 @@ public interface ResourceTranscoder<Z, R> {
     /**
      * The input resource may be returned as is or consumed.
      */
-    v_2<R> transcode(v_2<Z> toTranscode, f_2 options);
+    Resource<R> transcode(Resource<Z> toTranscode, Options options);
 }

@@ -1,0 +1,6 @@
+package app.eventloop
+
+/**
+ * The base that EventLoop extends.
+ */
+internal abstract class BaseDispatcher
