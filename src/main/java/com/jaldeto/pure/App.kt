@@ -12,7 +12,7 @@ class App : Application() {
 
     companion object {
         /**
-         * Read from Java as a static field, so it is set before the first request.
+         * Read by AppInfoInterceptor as a static field on every request.
          */
         lateinit var instance: App
     }
