@@ -187,8 +187,6 @@ class IdiomFragment : Fragment() {
                             bindCorrectAnswer(it, context)
                         }
                     }
-                    // Only a wrong tap gets the cross; the correct row keeps its highlight.
-                    if (answerView != correctAnswerView) bindUnselectedAnswer(answerView, context)
                     if (answerView == correctAnswerView) {
                         correctCountLive.value = correctCountLive.value!! + 1
                         // Three correct in a row (streak 2 becomes 3) adds one to the pass count
@@ -214,6 +212,8 @@ class IdiomFragment : Fragment() {
                     } else {
                         // A wrong tap breaks the streak and, after 1500 ms, shows the same
                         // question again, resetting rows and listeners.
+                        // Only a wrong tap gets the cross; the correct row keeps its highlight.
+                        bindUnselectedAnswer(answerView, context)
                         wrongCountLive.value = wrongCountLive.value!! + 1
                         correctCountLive.value = 0
                         mainHandler.postDelayed({
