@@ -6,14 +6,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.idiom.idleUntil
+import app.idiom.startQuestionServer
 import com.zyzsy.wqccc.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import questionserver.QuestionServer
-import java.io.File
 
 /**
  * The app's start under Robolectric, its host here; the README's start command runs it, the tests
@@ -24,8 +23,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        val server = QuestionServer(File("stubs/questionserver/questions.json"))
-        System.setProperty("api.base.url", server.baseUrl)
+        val server = startQuestionServer()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
