@@ -93,8 +93,10 @@ class IdiomFragment : Fragment() {
             AppKv.mmkv.encode("correctCount", it)
         }
         correctCountLive.observe(viewLifecycleOwner, correctCountObserver)
-        // Clears the bar so only the four rows inflated below remain in it.
+        // Clears the bar and the rows of an earlier view, so only the four rows inflated below
+        // remain.
         binding.llAnswerBar.removeAllViews()
+        answerViews.clear()
 
         repeat(4) {
             val root = layoutInflater.inflate(R.layout.item_answer, binding.llAnswerBar, false)
@@ -180,7 +182,9 @@ class IdiomFragment : Fragment() {
                     correctAnswerView = answerView
                 }
                 answerView.root.setOnClickListener {
-                    // The correct row is highlighted on the first tap only for this question.
+                    // Only the first tap on this question is scored; the correct row is
+                    // highlighted then.
+                    if (hasShowAnswer) return@setOnClickListener
                     if (!hasShowAnswer) {
                         hasShowAnswer = true
                         correctAnswerView?.let {

@@ -21,6 +21,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class IdiomScreenTest {
     private lateinit var server: QuestionServer
+    private lateinit var fragment: IdiomFragment
 
     @Before
     fun startServer() {
@@ -32,7 +33,8 @@ class IdiomScreenTest {
 
     private fun open(): IdiomTabBinding {
         val activity = Robolectric.buildActivity(IdiomActivity::class.java).setup().get()
-        val screen = (activity.supportFragmentManager.fragments.single() as IdiomFragment).binding
+        fragment = activity.supportFragmentManager.fragments.single() as IdiomFragment
+        val screen = fragment.binding
         idleUntil { screen.answer(0).isNotEmpty() }
         return screen
     }
@@ -89,6 +91,7 @@ class IdiomScreenTest {
     fun wrongAnswerMarksBothRowsThenShowsTheSameQuestionAgain() {
         val screen = open()
         screen.row(0).performClick()
+        screen.row(0).performClick() // a second tap on the same question counts nothing
         assertEquals(color(R.color.selected_answer_wrong_background), screen.background(0))
         assertEquals(color(R.color.selected_answer_correct_background), screen.background(2))
         assertEquals(listOf("已坚持\t0\t天", "连击\t0\t次", "1"), screen.counters())
@@ -98,5 +101,17 @@ class IdiomScreenTest {
         assertEquals("A\t叶公好龙", screen.answer(0))
         assertEquals(List(3) { color(R.color.white) }, (0..2).map { screen.background(it) })
         assertEquals(List(3) { View.GONE }, (0..2).map { screen.mark(it) })
+    }
+
+    @Test
+    fun recreatedViewShowsTheQuestionInItsOwnRows() {
+        open()
+        val manager = fragment.parentFragmentManager
+        manager.beginTransaction().detach(fragment).commitNow()
+        manager.beginTransaction().attach(fragment).commitNow()
+        val screen = fragment.binding
+        idleUntil { screen.row(3).visibility == View.GONE }
+        assertEquals(listOf("A\t叶公好龙", "B\t拔苗助长", "C\t狐假虎威"), (0..2).map { screen.answer(it) })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), (0..3).map { screen.row(it).visibility })
     }
 }
