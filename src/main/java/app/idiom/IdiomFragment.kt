@@ -185,11 +185,9 @@ class IdiomFragment : Fragment() {
                     // Only the first tap on this question is scored; the correct row is
                     // highlighted then.
                     if (hasShowAnswer) return@setOnClickListener
-                    if (!hasShowAnswer) {
-                        hasShowAnswer = true
-                        correctAnswerView?.let {
-                            bindCorrectAnswer(it, context)
-                        }
+                    hasShowAnswer = true
+                    correctAnswerView?.let {
+                        bindCorrectAnswer(it, context)
                     }
                     if (answerView == correctAnswerView) {
                         correctCountLive.value = correctCountLive.value!! + 1
