@@ -49,11 +49,15 @@ class IdiomScreenTest {
     private fun color(id: Int) = RuntimeEnvironment.getApplication().getColor(id)
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    private fun assertFirstQuestionShown(screen: IdiomTabBinding) {
+        assertEquals(listOf("A\t叶公好龙", "B\t拔苗助长", "C\t狐假虎威"), (0..2).map { screen.answer(it) })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), (0..3).map { screen.row(it).visibility })
+    }
+
     @Test
     fun firstQuestionShowsItsLetteredOptionsAndHidesExtraRows() {
         val screen = open()
-        assertEquals(listOf("A\t叶公好龙", "B\t拔苗助长", "C\t狐假虎威"), (0..2).map { screen.answer(it) })
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), (0..3).map { screen.row(it).visibility })
+        assertFirstQuestionShown(screen)
     }
 
     @Test
@@ -111,7 +115,6 @@ class IdiomScreenTest {
         manager.beginTransaction().attach(fragment).commitNow()
         val screen = fragment.binding
         idleUntil { screen.row(3).visibility == View.GONE }
-        assertEquals(listOf("A\t叶公好龙", "B\t拔苗助长", "C\t狐假虎威"), (0..2).map { screen.answer(it) })
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), (0..3).map { screen.row(it).visibility })
+        assertFirstQuestionShown(screen)
     }
 }
