@@ -4,12 +4,13 @@ package a4;
 
 import android.util.Log;
 
-import c5.f_2;
-import x4.a0_2;
-import x4.r_2;
-import x4.w_2;
+import java.io.IOException;
 
-public final class b_2 implements r_2 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class b_2 implements Interceptor {
     private final a_2 settings;
 
     public b_2(a_2 settings) {
@@ -17,14 +18,14 @@ public final class b_2 implements r_2 {
     }
 
     @Override
-    public a0_2 a(f_2 chain) {
-        w_2 request = chain.f;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         if (settings.f == 0) {
-            return chain.b(request);
+            return chain.proceed(request);
         }
-        Log.println(settings.c, settings.d, "--> " + request.request.method() + " " + request.b.j);
-        a0_2 response = chain.b(request);
-        Log.println(settings.c, settings.e, "<-- " + response.response.code() + " " + response.response.message() + " " + request.b.j);
+        Log.println(settings.c, settings.d, "--> " + request.method() + " " + request.url());
+        Response response = chain.proceed(request);
+        Log.println(settings.c, settings.e, "<-- " + response.code() + " " + response.message() + " " + request.url());
         return response;
     }
 

@@ -5,19 +5,19 @@ package l5;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import x4.q_2;
-import x4.u_2;
 
 public final class b0_2 {
     public final Retrofit retrofit;
     /** Validate the API's methods eagerly; off, as Retrofit's builder has it. */
     public final boolean f = false;
 
-    public b0_2(u_2 client, q_2 baseUrl, List<?> converterFactories, List<?> callAdapterFactories) {
-        Retrofit.Builder builder = new Retrofit.Builder().client(client.client).baseUrl(baseUrl.url).validateEagerly(f);
+    public b0_2(OkHttpClient client, HttpUrl baseUrl, List<?> converterFactories, List<?> callAdapterFactories) {
+        Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(baseUrl).validateEagerly(f);
         for (Object factory : converterFactories) {
             builder.addConverterFactory((Converter.Factory) factory);
         }

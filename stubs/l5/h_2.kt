@@ -11,7 +11,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 
-class h_2(private val callbackExecutor: Executor) : c_2.a_2() {
+class h_2(private val callbackExecutor: Executor) : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != Call::class.java) return null
         val responseType = getParameterUpperBound(0, returnType as ParameterizedType)

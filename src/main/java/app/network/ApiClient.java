@@ -1,5 +1,7 @@
 package app.network;
 
+import android.util.Log;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
@@ -18,10 +20,14 @@ import l5.e_2;
 import l5.s_2;
 import l5.w_2;
 
-import o3.h_2;
+import com.google.gson.Gson;
 
-import x4.q_2;
-import x4.u_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.CallAdapter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClient {
 
@@ -37,43 +43,41 @@ public final class ApiClient {
 
         a4.b_2.a_2 loggingBuilder = new a4.b_2.a_2();
         loggingBuilder.f = 1;
-        loggingBuilder.c = 4;
+        loggingBuilder.c = Log.INFO;
         loggingBuilder.d = "ApiManager";
         loggingBuilder.e = "ApiManager";
         a4.b_2 logging = new a4.b_2(loggingBuilder);
 
-        u_2.a_2 httpClientBuilder = new u_2.a_2();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // AppInfoInterceptor is added ahead of logging; keep this order if logging should see the
         // added query parameters.
         AppInfoInterceptor appInfoInterceptor = new AppInfoInterceptor();
-        ArrayList interceptors = httpClientBuilder.c;
+        List<Interceptor> interceptors = httpClientBuilder.interceptors();
         interceptors.add(appInfoInterceptor);
         interceptors.add(logging);
         TimeUnit unit = TimeUnit.SECONDS;
-        httpClientBuilder.r = y4.c_2.b(unit);
-        httpClientBuilder.s = y4.c_2.b(unit);
-        httpClientBuilder.t = y4.c_2.b(unit);
-        u_2 client = new u_2(httpClientBuilder);
+        httpClientBuilder.connectTimeout(10, unit);
+        httpClientBuilder.readTimeout(10, unit);
+        httpClientBuilder.writeTimeout(10, unit);
+        OkHttpClient client = httpClientBuilder.build();
         String apiBaseUrl = System.getProperty("api.base.url", "https://admin.backend.example/");
         Objects.requireNonNull(apiBaseUrl, "baseUrl == null");
-        q_2.a_2 urlBuilder = new q_2.a_2();
-        urlBuilder.c(null, apiBaseUrl);
-        q_2 baseUrl = urlBuilder.b();
-        List<String> pathSegments = baseUrl.g;
+        HttpUrl baseUrl = HttpUrl.get(apiBaseUrl);
+        List<String> pathSegments = baseUrl.pathSegments();
         // The base URL must end in '/', so its last path segment is empty. For example, "/api/"
         // splits into "api" and "".
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        h_2 mGson = new h_2();
-        converterFactories.add(new m5.a_2(mGson));
+        Gson mGson = new Gson();
+        converterFactories.add(GsonConverterFactory.create(mGson));
         Executor callbackExecutor = platform.a();
         ArrayList callAdapterFactories1 = new ArrayList(callAdapterFactories);
         l5.h_2 executorFactory = new l5.h_2(callbackExecutor);
         boolean isAndroid = platform.a;
 
         callAdapterFactories1.addAll(isAndroid
-                ? Arrays.asList(new l5.c_2.a_2[]{e_2.a, executorFactory})
+                ? Arrays.asList(new CallAdapter.Factory[]{e_2.a, executorFactory})
                 : Collections.singletonList(executorFactory));
         // Capacity is one leading converter, the added converters, and s_2.a on Android. For
         // example, 1 + 1 + 1 = 3.
