@@ -49,7 +49,7 @@ public final class LollipopFabImpl extends d_2 {
     }
 
     @Override
-    public final void j(float f10, float f11, float f12) {
+    public final void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
         FloatingActionButton floatingActionButton = q;
         // Only rebuilds while the view still holds the animator installed here. An animator set
         // from elsewhere is left alone.
@@ -57,16 +57,16 @@ public final class LollipopFabImpl extends d_2 {
             // A state list animator uses the first state that matches, so the order of these
             // addState calls decides which animation plays.
             StateListAnimator stateListAnimator2 = new StateListAnimator();
-            // f10 is the elevation in every state. The second argument is translationZ: f12 for C,
-            // and f11 for D, E and F.
-            stateListAnimator2.addState(d_2.C, createElevationAnimator(f10, f12));
-            stateListAnimator2.addState(d_2.D, createElevationAnimator(f10, f11));
-            stateListAnimator2.addState(d_2.E, createElevationAnimator(f10, f11));
-            stateListAnimator2.addState(d_2.F, createElevationAnimator(f10, f11));
+            // elevation is the same in every state. The second argument is translationZ: pressed
+            // for C, hovered or focused for D, E and F.
+            stateListAnimator2.addState(d_2.C, createElevationAnimator(elevation, pressedTranslationZ));
+            stateListAnimator2.addState(d_2.D, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            stateListAnimator2.addState(d_2.E, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            stateListAnimator2.addState(d_2.F, createElevationAnimator(elevation, hoveredFocusedTranslationZ));
             AnimatorSet animatorSet = new AnimatorSet();
             ArrayList arrayList = new ArrayList();
             // Elevation jumps at once (0 ms). The steps in the list then play one after another.
-            arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, "elevation", f10).setDuration(0L));
+            arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, "elevation", elevation).setDuration(0L));
             // On API 24 and below, an extra 100 ms step first animates translationZ to its current
             // value before it goes to 0.
             if (Build.VERSION.SDK_INT <= 24) {
